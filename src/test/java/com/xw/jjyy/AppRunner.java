@@ -113,6 +113,26 @@ public class AppRunner {
         }
     }
 
+    /** The shown TextView under root with this text, or null. */
+    public static TextView find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the item with this text in the newest showing dialog. */
+    public static void clickInDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> dialogs = showingDialogs();
+        click(find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), text));
+    }
+
     /** The shown text of the first showing dialog, or "" when none shows. */
     public static String dialogText() {
         List<Dialog> dialogs = showingDialogs();
