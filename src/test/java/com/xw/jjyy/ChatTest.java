@@ -82,6 +82,15 @@ public class ChatTest {
         ChatModel picture = Realm.getDefaultInstance().where(ChatModel.class).equalTo("type", 2).findFirst();
         assertEquals("content://media/picked/2", picture.getImg());
         assertEquals("[图片]", picture.getContent());
+        // a text after the picture shows its text, whichever row view it is drawn in
+        input.setText("再见");
+        AppRunner.click(chat.findViewById(R.id.send_tv));
+        AppRunner.waitFor(() -> list.getChildCount() == 3, 1000);
+        int texts = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.rightContentTv).isShown()) texts++;
+        }
+        assertEquals(2, texts);
 
         AppRunner.click(chat.findViewById(R.id.more_tv));
         AppRunner.clickInDialog("举报");

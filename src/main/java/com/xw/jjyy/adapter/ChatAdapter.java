@@ -42,6 +42,7 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             if (model.getType()==1){
                 helper.setVisibility(R.id.img_cv,View.GONE);
                 helper.setVisibility(R.id.rightMessage,View.VISIBLE);
+                helper.setVisibility(R.id.rightContentTv,View.VISIBLE);
                 helper.setText(R.id.rightContentTv,model.getContent());
             }else {
                 helper.setVisibility(R.id.img_cv,View.VISIBLE);
