@@ -83,14 +83,16 @@ public class ChatTest {
         assertEquals("content://media/picked/2", picture.getImg());
         assertEquals("[图片]", picture.getContent());
         // a text after the picture shows its text, whichever row view it is drawn in
-        input.setText("再见");
-        AppRunner.click(chat.findViewById(R.id.send_tv));
-        AppRunner.waitFor(() -> list.getChildCount() == 3, 1000);
+        for (String text : new String[]{"在吗", "再见"}) {
+            input.setText(text);
+            AppRunner.click(chat.findViewById(R.id.send_tv));
+        }
+        AppRunner.waitFor(() -> list.getChildCount() == 4, 1000);
         int texts = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.rightContentTv).isShown()) texts++;
         }
-        assertEquals(2, texts);
+        assertEquals(3, texts);
 
         AppRunner.click(chat.findViewById(R.id.more_tv));
         AppRunner.clickInDialog("举报");
