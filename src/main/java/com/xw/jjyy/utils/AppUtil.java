@@ -9,7 +9,6 @@ import com.xw.jjyy.model.HomeMo;
 import com.xw.jjyy.model.LoadDataResponse;
 import com.xw.jjyy.model.User;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,17 +27,11 @@ public class AppUtil {
     }
 
     private static <T> T get(String key, Class<T> cls) {
-        String json = preferences().getString(key, null);
-        try {
-            return json == null ? cls.getDeclaredConstructor().newInstance() : gson.fromJson(json, cls);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return gson.fromJson(preferences().getString(key, "{}"), cls);
     }
 
     private static List<HomeMo> getList(String key) {
-        String json = preferences().getString(key, null);
-        return json == null ? new ArrayList<HomeMo>() : GsonUtil.GsonToList(json, HomeMo.class);
+        return GsonUtil.GsonToList(preferences().getString(key, "[]"), HomeMo.class);
     }
 
     public static User getUser() {
