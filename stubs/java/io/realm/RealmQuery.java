@@ -14,10 +14,6 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    public RealmQuery<E> equalTo(String field, String value) {
-        return where(field, value);
-    }
-
     public RealmQuery<E> equalTo(String field, Long value) {
         return where(field, value);
     }

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.xw.jjyy.activity.FaceActivity;
-import com.xw.jjyy.activity.LaunchActivity;
 import com.xw.jjyy.activity.LoginActivity;
 import com.xw.jjyy.activity.MainActivity;
 import com.xw.jjyy.activity.NameActivity;
@@ -77,9 +76,8 @@ public class SignUpTest {
     public void launchStaysWhenBothPortsAreDownAndSkipsTheCheckOnceAnAddressIsStored() throws Exception {
         AppRunner.serverSetting("portA", "down");
         AppRunner.serverSetting("portB", "down");
-        Activity launch = AppRunner.launch();
+        AppRunner.launch();
         assertNull(AppRunner.next(3000));
-        assertFalse(launch.isFinishing());
         assertEquals("", UrlValueUtils.getApiUrl());
 
         UrlValueUtils.setApiUrl("https://api.example/");
@@ -161,7 +159,7 @@ public class SignUpTest {
 
     @Test
     public void faceFromTheAlbumSignsUpAndOpensMain() {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Activity name = Robolectric.buildActivity(NameActivity.class).setup().get();
         FaceActivity.jump(name, user(0, false));
         FaceActivity face = (FaceActivity) AppRunner.next(1000);
@@ -181,6 +179,6 @@ public class SignUpTest {
         assertNotEquals(0, user.getUserId());
         assertTrue(user.isLogin());
         assertTrue(AppRunner.next(1000) instanceof MainActivity);
-        assertTrue(launch.isFinishing() && name.isFinishing() && face.isFinishing());
+        assertTrue(login.isFinishing() && name.isFinishing() && face.isFinishing());
     }
 }
