@@ -133,7 +133,7 @@ public class AppRunner {
         click(find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), text));
     }
 
-    /** The shown text of the first showing dialog, or "" when none shows. */
+    /** The shown text of the newest showing dialog, or "" when none shows. */
     public static String dialogText() {
         List<Dialog> dialogs = showingDialogs();
         return dialogs.isEmpty() ? "" : String.join("\n", texts(dialogs.get(dialogs.size() - 1).getWindow().getDecorView()));

@@ -59,11 +59,12 @@ public class ListenFragment extends Fragment {
         content.add("白日依山尽，黄河入海流。欲穷千里目，更上一层楼。");
         content.add("红豆生南国，春来发几枝。愿君多采撷，此物最相思。");
         content.add("鹅，鹅，鹅，曲项向天歌。白毛浮绿水，红掌拨清波。");
+        String staticUrl = AppUtil.getLoadDataResponse().getStaticUrl();
         List<BookMo> bookMos = new ArrayList<>();
         // Titles and contents are parallel lists read by the same index.
         for (int i = 0; i < title.size(); i++) {
             BookMo mo = new BookMo();
-            mo.setCover(AppUtil.getLoadDataResponse().getStaticUrl() + "upload/book/" + (i + 1) + ".jpg");
+            mo.setCover(staticUrl + "upload/book/" + (i + 1) + ".jpg");
             mo.setTitle(title.get(i));
             mo.setContent(content.get(i));
             bookMos.add(mo);

@@ -26,8 +26,6 @@ import com.xw.jjyy.utils.AppUtil;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
-
 /**
  * Messages tab: the system messages entry and the current user's conversations, read again whenever
  * the tab or the screen comes back.
@@ -75,9 +73,9 @@ public class MsgFragment extends Fragment {
     }
 
     private void initData() {
-        msgAdapter.setData(new ArrayList<MessageModel>(Realm.getDefaultInstance().where(MessageModel.class)
+        msgAdapter.setData(Realm.getDefaultInstance().where(MessageModel.class)
                 .equalTo("userId", AppUtil.getUser().getUserId())
-                .findAll()));
+                .findAll());
     }
 
     @OnClick(R.id.system_rl)
