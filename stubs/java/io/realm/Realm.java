@@ -39,6 +39,10 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    /** The store lives as long as the process, so closing an instance releases nothing here. */
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         transaction.execute(this);

@@ -22,7 +22,10 @@ import com.xw.jjyy.activity.HomeTypeDetailActivity;
 import com.xw.jjyy.activity.MainActivity;
 import com.xw.jjyy.model.HomeMo;
 import com.xw.jjyy.model.MoodMo;
+import com.xw.jjyy.model.UserVo;
 import com.xw.jjyy.network.hostUrl.UrlValueUtils;
+import com.xw.jjyy.utils.AppUtil;
+import com.xw.jjyy.utils.GsonUtil;
 
 import io.realm.Realm;
 
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * Jobs 7 to 10: a category, its full list, an item's detail and a new mood about it.
@@ -125,6 +130,22 @@ public class CategoryTest {
         Intent chat = shadowOf(again).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1, chat.getLongExtra("userId", -1));
+    }
+
+    @Test
+    public void fewerUsersOrMoviesThanCommentsSeedOneMoodForEach() {
+        // the user list is not found here, so the screens are handed a short one
+        UrlValueUtils.setApiUrl("https://api.example/none/");
+        List<UserVo> users = GsonUtil.GsonToList("[{\"userId\":1,\"nick\":\"甲\"},{\"userId\":2,\"nick\":\"乙\"},{\"userId\":3,\"nick\":\"丙\"}]", UserVo.class);
+        HomeTypeActivity music = open(3, 0);
+        music.GetUserListSuccess(users);
+        assertEquals(3, count(music, R.id.mood_rlv));
+
+        HomeTypeActivity movies = open(1, 0);
+        assertTrue(AppRunner.waitFor(() -> count(movies, R.id.movie_rlv) == 10, 15000));
+        AppUtil.saveMovieData(AppUtil.getMovieData().subList(0, 2));
+        movies.GetUserListSuccess(users);
+        assertEquals(2, count(movies, R.id.mood_rlv));
     }
 
     @Test

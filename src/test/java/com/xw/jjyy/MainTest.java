@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,9 @@ import com.xw.jjyy.fragment.HomeFragment;
 import com.xw.jjyy.fragment.ListenFragment;
 import com.xw.jjyy.fragment.MineFragment;
 import com.xw.jjyy.fragment.MsgFragment;
+import com.xw.jjyy.model.ChatModel;
 import com.xw.jjyy.model.LoadDataResponse;
+import com.xw.jjyy.model.MessageModel;
 import com.xw.jjyy.model.User;
 import com.xw.jjyy.utils.AppUtil;
 
@@ -92,6 +95,8 @@ public class MainTest {
         assertTrue(shown() instanceof HomeFragment);
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
 
+        // other keys, such as volume, go on to the default handling
+        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -155,6 +160,42 @@ public class MainTest {
         assertEquals(3, again.getLongExtra("userId", -1));
         AppRunner.click(main.findViewById(R.id.system_rl));
         assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("sm", false));
+    }
+
+    @Test
+    public void aConversationWithoutChatsShowsNoOtherConversationsText() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                // twelve conversations: the first six have a last chat, the others none
+                for (int i = 0; i < 12; i++) {
+                    User other = realm.createObject(User.class);
+                    other.setUserId(100 + i);
+                    other.setNick("用户" + i);
+                    MessageModel conversation = realm.createObject(MessageModel.class);
+                    conversation.setUserId(7);
+                    conversation.setToUserId(100 + i);
+                    if (i < 6) {
+                        ChatModel chat = realm.createObject(ChatModel.class);
+                        chat.setId(200 + i);
+                        chat.setContent("第" + i + "句");
+                        conversation.setLastChatId(200 + i);
+                    }
+                }
+            }
+        });
+        AppRunner.click(main.findViewById(R.id.tab2Ll));
+        RecyclerView list = main.findViewById(R.id.msg_rlv);
+        AppRunner.waitFor(() -> list.getChildCount() > 0, 1000);
+        // scrolling down draws later conversations in row views that showed earlier ones
+        for (int step = 0; step < 12; step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int n = Integer.parseInt(((TextView) row.findViewById(R.id.name_tv)).getText().toString().substring(2));
+                assertEquals(n < 6 ? "第" + n + "句" : "", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+            }
+            list.scrollBy(0, list.getChildAt(0).getHeight());
+        }
     }
 
     @Test

@@ -77,7 +77,11 @@ public class SignUpTest {
         AppRunner.serverSetting("portA", "down");
         AppRunner.serverSetting("portB", "down");
         AppRunner.launch();
-        assertNull(AppRunner.next(3000));
+        // each failed check says so and checks again, five checks in all
+        assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == 5, 15000));
+        assertNull(AppRunner.next(1000));
+        assertEquals(5, ShadowToast.shownToastCount());
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals("", UrlValueUtils.getApiUrl());
 
         UrlValueUtils.setApiUrl("https://api.example/");

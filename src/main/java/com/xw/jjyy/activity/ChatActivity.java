@@ -286,4 +286,10 @@ public class ChatActivity extends BaseActivity {
             cRlv.scrollToPosition(chatModelList.size() - 1);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -216,32 +216,33 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                         String s = data.getJSONArray("ms").toString();
                         List<HomeMo> movieMos = GsonUtil.GsonToList(s, HomeMo.class);
 
+                        // This runs on the executor thread, and a Realm instance can only be
+                        // used on the thread that opened it. So the worker opens its own default
+                        // instance instead of using the field opened on the UI thread, and closes
+                        // it once the movies are saved.
+                        Realm workerRealm = Realm.getDefaultInstance();
                         for (HomeMo mo : movieMos) {
-                            // This runs on the executor thread, and a Realm instance can only be
-                            // used on the thread that opened it. So the worker opens its own
-                            // default instance instead of using the field opened on the UI thread.
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                            workerRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     realm.copyToRealmOrUpdate(mo);
                                 }
                             });
                         }
+                        workerRealm.close();
                         // The movie list must be saved before getUserList is called, because
                         // GetUserListSuccess seeds moods from AppUtil.getMovieData() by index.
                         AppUtil.saveMovieData(movieMos);
                         // Asks for 20 users, which covers the at most 16 seeded moods per type.
-                        // Each mood i takes users.get(i), so fewer users than contents would run
-                        // out of entries.
+                        // Each mood i takes users.get(i), so fewer users seed fewer moods.
                         presenter.getUserList(20, 0, 1);
                         // Adapter and dialog changes go back to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 dissmissProgressDlg();
-                                // Shows the first 10 movies, so the response needs at least 10
-                                // entries for subList(0, 10).
-                                homeSmallAdapter.setData(movieMos.subList(0, 10));
+                                // Shows the first 10 movies, or all of them when there are fewer.
+                                homeSmallAdapter.setData(movieMos.subList(0, Math.min(10, movieMos.size())));
                             }
                         });
                     } catch (Exception e) {
@@ -250,6 +251,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                     }
                 }
             });
+            executor.shutdown();
         } else if (type == 2) {
             List<String> bookName = new ArrayList<>();
             List<String> url = new ArrayList<>();
@@ -447,8 +449,8 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                 recommends.add(1);
                 List<MoodMo> moodMos = new ArrayList<>();
                 // contents, recommends, users and the saved movie list are read by the same index
-                // i. All of them need at least contents.size() entries, here 15.
-                for (int i = 0; i < contents.size(); i++) {
+                // i, so the loop stops at the shortest of them: at most 15 moods.
+                for (int i = 0; i < contents.size() && i < users.size() && i < AppUtil.getMovieData().size(); i++) {
                     MoodMo mo = realm.createObject(MoodMo.class);
                     mo.setUserId(users.get(i).getUserId());
                     // Ties mood i to movie i of the saved list, so the first movie gets the first
@@ -493,7 +495,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                 contents.add("越往下读越吸引人~");
                 contents.add("两天时间看完，顺便做了笔记，总的来说本书实用性很强");
                 List<MoodMo> moodMos = new ArrayList<>();
-                for (int i = 0; i < contents.size(); i++) {
+                for (int i = 0; i < contents.size() && i < users.size(); i++) {
                     MoodMo mo = realm.createObject(MoodMo.class);
                     mo.setUserId(users.get(i).getUserId());
                     mo.setHomeMoId(AppUtil.getBookData().get(i).getId());
@@ -541,7 +543,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                 contents.add("你是我这辈子都不想失联的爱");
                 contents.add("这歌词写的太好了！");
                 List<MoodMo> moodMos = new ArrayList<>();
-                for (int i = 0; i < contents.size(); i++) {
+                for (int i = 0; i < contents.size() && i < users.size(); i++) {
                     MoodMo mo = realm.createObject(MoodMo.class);
                     mo.setUserId(users.get(i).getUserId());
                     mo.setHomeMoId(AppUtil.getMusicData().get(i).getId());

@@ -47,7 +47,7 @@ public class LaunchActivity extends BaseActivity implements InitDataView {
      */
     private void initUrl() {
         // An empty stored URL means none has been chosen. Loading continues only through
-        // success(), and fail() does nothing, so this screen stays up.
+        // success(); fail() says so and checks again, until checkUrl stops after five checks.
         if (UrlValueUtils.getApiUrl().equals("")) {
             checkUrl(A_PORT, B_PORT, new RequestListener() {
                 @Override
@@ -57,7 +57,8 @@ public class LaunchActivity extends BaseActivity implements InitDataView {
 
                 @Override
                 public void fail() {
-
+                    showCustomToast("网络连接失败，请检查网络");
+                    initUrl();
                 }
             });
         } else {

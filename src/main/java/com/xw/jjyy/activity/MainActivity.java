@@ -179,9 +179,9 @@ public class MainActivity extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             exit();
         }
-        // Returns true for every key, so all key-downs are consumed here. The default back action
-        // never finishes this activity.
-        return true;
+        // Back is consumed here, so the default back action never finishes this activity. Every
+        // other key goes on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void exit() {

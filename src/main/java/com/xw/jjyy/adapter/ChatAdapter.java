@@ -56,14 +56,16 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             // changes in this method.
             if (model.getUserId()==10000){
                 // That sender's avatar comes from the User row with userId 10000 in the default
-                // Realm.
-                User robot = Realm.getDefaultInstance().where(User.class).equalTo("userId", 10000).findFirst();
+                // Realm, whose instance is closed once the avatar is loaded.
+                Realm realm = Realm.getDefaultInstance();
+                User robot = realm.where(User.class).equalTo("userId", 10000).findFirst();
 
                 helper.setVisibility(R.id.leftMessage,View.VISIBLE);
                 helper.setVisibility(R.id.rightMessage,View.GONE);
                 helper.setText(R.id.leftContentTv,model.getContent());
                 ImageView imageView = helper.getImageView(R.id.leftHeadCiv);
                 Glide.with(activity).load(robot.getFace()).circleCrop().into(imageView);
+                realm.close();
             }
         }
     }

@@ -43,11 +43,15 @@ public class DrawAdapter extends BGARecyclerViewAdapter<DrawMo> {
             helper.setVisibility(R.id.chat_tv,View.GONE);
         }else { //类型：其他用户发布的
 
-            // The author is looked up by the post's userId. The follow and like backgrounds mirror
-            // the post's own flags.
+            // The author is looked up by the post's userId. The buttons show again, and the follow
+            // and like backgrounds mirror the post's own flags.
             User user = realm.where(User.class).equalTo("userId", model.getUserId()).findFirst();
             Glide.with(activity).load(user.getFace()).circleCrop().into(helper.getImageView(R.id.face_iv));
             helper.setText(R.id.name_tv,user.getNick());
+            helper.setVisibility(R.id.follow_tv,View.VISIBLE);
+            helper.setVisibility(R.id.like_tv,View.VISIBLE);
+            helper.setVisibility(R.id.more_tv,View.VISIBLE);
+            helper.setVisibility(R.id.chat_tv,View.VISIBLE);
 
             helper.setBackgroundRes(R.id.follow_tv,model.isFollow()?R.mipmap.ic_follow:R.mipmap.ic_unfollow);
             helper.setBackgroundRes(R.id.like_tv,model.isLike()?R.mipmap.like_p:R.mipmap.like_n);

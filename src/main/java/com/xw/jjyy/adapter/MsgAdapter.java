@@ -45,7 +45,7 @@ public class MsgAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
         ChatModel lastChat = realm.where(ChatModel.class).equalTo("id", model.getLastChatId()).findFirst();
 
-        // Without a last chat, content_tv and time_tv are not set on this bind.
+        // Without a last chat, content_tv and time_tv are emptied.
         if (lastChat!=null){
             helper.setText(R.id.content_tv,lastChat.getContent());
             // The pattern always yields 19 characters, so substring(11, 16) is the hour and
@@ -56,6 +56,9 @@ public class MsgAdapter extends BGARecyclerViewAdapter<MessageModel> {
             String time = simpleDateFormat.format(new Date(lastChat.getCreateTime()));
             // keep only the "HH:mm" part
             helper.setText(R.id.time_tv,time.substring(11,time.length()-3));
+        }else {
+            helper.setText(R.id.content_tv,"");
+            helper.setText(R.id.time_tv,"");
         }
     }
 }
