@@ -450,12 +450,13 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                 List<MoodMo> moodMos = new ArrayList<>();
                 // contents, recommends, users and the saved movie list are read by the same index
                 // i, so the loop stops at the shortest of them: at most 15 moods.
-                for (int i = 0; i < contents.size() && i < users.size() && i < AppUtil.getMovieData().size(); i++) {
+                List<HomeMo> movies = AppUtil.getMovieData();
+                for (int i = 0; i < contents.size() && i < users.size() && i < movies.size(); i++) {
                     MoodMo mo = realm.createObject(MoodMo.class);
                     mo.setUserId(users.get(i).getUserId());
                     // Ties mood i to movie i of the saved list, so the first movie gets the first
                     // comment.
-                    mo.setHomeMoId(AppUtil.getMovieData().get(i).getId());
+                    mo.setHomeMoId(movies.get(i).getId());
                     mo.setContent(contents.get(i));
                     mo.setFollow(false);
                     mo.setLike(false);
