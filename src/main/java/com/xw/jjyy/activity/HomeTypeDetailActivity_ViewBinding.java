@@ -24,9 +24,9 @@ public class HomeTypeDetailActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can still reach the back_tv view after the target's fields are cleared.
    */
-  private View view7f090057;
+  private View backTvView;
 
-  private View view7f090145;
+  private View releaseMoodTvView;
 
   @UiThread
   public HomeTypeDetailActivity_ViewBinding(HomeTypeDetailActivity target) {
@@ -45,7 +45,7 @@ public class HomeTypeDetailActivity_ViewBinding implements Unbinder {
     target.wowTv = Utils.findRequiredViewAsType(source, R.id.wow_tv, "field 'wowTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_tv, "field 'backTv' and method 'onViewClicked'");
     target.backTv = Utils.castView(view, R.id.back_tv, "field 'backTv'", TextView.class);
-    view7f090057 = view;
+    backTvView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class HomeTypeDetailActivity_ViewBinding implements Unbinder {
     target.scoreTv = Utils.findRequiredViewAsType(source, R.id.score_tv, "field 'scoreTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.release_mood_tv, "field 'releaseMoodTv' and method 'onViewClicked'");
     target.releaseMoodTv = Utils.castView(view, R.id.release_mood_tv, "field 'releaseMoodTv'", TextView.class);
-    view7f090145 = view;
+    releaseMoodTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -94,9 +94,9 @@ public class HomeTypeDetailActivity_ViewBinding implements Unbinder {
     target.moodRlv = null;
 
     // Removing the listeners drops each view's reference to the captured target.
-    view7f090057.setOnClickListener(null);
-    view7f090057 = null;
-    view7f090145.setOnClickListener(null);
-    view7f090145 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    releaseMoodTvView.setOnClickListener(null);
+    releaseMoodTvView = null;
   }
 }

@@ -23,13 +23,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * One stored reference per clickable view, so unbind can detach each listener.
    */
-  private View view7f0900f7;
+  private View loginTvView;
 
-  private View view7f090073;
+  private View chooseTvView;
 
-  private View view7f0901c2;
+  private View tvAgreementView;
 
-  private View view7f0901c9;
+  private View tvPrivanceView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // it.
     view = Utils.findRequiredView(source, R.id.loginTv, "field 'loginTv' and method 'onViewClicked'");
     target.loginTv = Utils.castView(view, R.id.loginTv, "field 'loginTv'", TextView.class);
-    view7f0900f7 = view;
+    loginTvView = view;
     // All four listeners call the same onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.chooseTv, "field 'chooseTv' and method 'onViewClicked'");
     target.chooseTv = Utils.castView(view, R.id.chooseTv, "field 'chooseTv'", TextView.class);
-    view7f090073 = view;
+    chooseTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
     target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-    view7f0901c2 = view;
+    tvAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,7 +73,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_privance, "field 'tvPrivance' and method 'onViewClicked'");
     target.tvPrivance = Utils.castView(view, R.id.tv_privance, "field 'tvPrivance'", TextView.class);
-    view7f0901c9 = view;
+    tvPrivanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -101,13 +101,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mLl = null;
 
     // Removing the listeners drops each view's reference to the captured target.
-    view7f0900f7.setOnClickListener(null);
-    view7f0900f7 = null;
-    view7f090073.setOnClickListener(null);
-    view7f090073 = null;
-    view7f0901c2.setOnClickListener(null);
-    view7f0901c2 = null;
-    view7f0901c9.setOnClickListener(null);
-    view7f0901c9 = null;
+    loginTvView.setOnClickListener(null);
+    loginTvView = null;
+    chooseTvView.setOnClickListener(null);
+    chooseTvView = null;
+    tvAgreementView.setOnClickListener(null);
+    tvAgreementView = null;
+    tvPrivanceView.setOnClickListener(null);
+    tvPrivanceView = null;
   }
 }
