@@ -3,6 +3,7 @@ package com.xw.jjyy.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -101,15 +102,15 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void showPPUA() {
-        SpannableStringBuilder sysBuilder = new SpannableStringBuilder("《隐私政策》");
-        SpannableStringBuilder sbBuilder = new SpannableStringBuilder("《用户协议》");
+        SpannableStringBuilder privacyBuilder = new SpannableStringBuilder("《隐私政策》");
+        SpannableStringBuilder agreementBuilder = new SpannableStringBuilder("《用户协议》");
 
         //分别设置颜色
-        ForegroundColorSpan sysSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.theme));
-        ForegroundColorSpan sbSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.theme));
+        ForegroundColorSpan privacySpan = new ForegroundColorSpan(this.getResources().getColor(R.color.theme));
+        ForegroundColorSpan agreementSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.theme));
 
         //设置点击
-        sysBuilder
+        privacyBuilder
                 .setSpan(new ClickableSpan() {
                              @Override
                              public void onClick(@NonNull View widget) {
@@ -117,10 +118,10 @@ public class LoginActivity extends BaseActivity {
                                  showPrivacyPolicy();
                              }
                          }, 0,
-                        sysBuilder.length(), 33);
+                        privacyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // 33 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole bracketed title.
-        sbBuilder
+        // The span covers the whole bracketed title.
+        agreementBuilder
                 .setSpan(new ClickableSpan() {
                              @Override
                              public void onClick(@NonNull View widget) {
@@ -128,20 +129,20 @@ public class LoginActivity extends BaseActivity {
                                  showUserAgreement();
                              }
                          }, 0,
-                        sbBuilder.length(), 33);
+                        agreementBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //放置染色
-        sysBuilder.setSpan(sysSpan, 0, sysBuilder.length(), 33);
+        privacyBuilder.setSpan(privacySpan, 0, privacyBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The colour spans are added after the click spans, so the theme colour sets the text
         // colour.
-        sbBuilder.setSpan(sbSpan, 0, sbBuilder.length(), 33);
+        agreementBuilder.setSpan(agreementSpan, 0, agreementBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         PPDialog ppDialog = new PPDialog(this);
         ppDialog.contentTv.setText("请您务必审慎阅读，充分理解“用户协议与隐私协议各项条款，包括但不分享等服务，我们需要收集你设备信息，操作日志等个人信息。你可阅读");
         // The order gives: intro text, user agreement, "和", privacy policy, closing sentence.
-        ppDialog.contentTv.append(sbBuilder);
+        ppDialog.contentTv.append(agreementBuilder);
         ppDialog.contentTv.append("和");
-        ppDialog.contentTv.append(sysBuilder);
+        ppDialog.contentTv.append(privacyBuilder);
         ppDialog.contentTv.append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务");
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         ppDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
