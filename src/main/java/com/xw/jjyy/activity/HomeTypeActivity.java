@@ -23,6 +23,7 @@ import com.xw.jjyy.R;
 import com.xw.jjyy.adapter.HomeSmallAdapter;
 import com.xw.jjyy.adapter.MoodAdapter;
 import com.xw.jjyy.base.BaseActivity;
+import com.xw.jjyy.base.Constant;
 import com.xw.jjyy.model.HomeMo;
 import com.xw.jjyy.model.MoodMo;
 import com.xw.jjyy.model.User;
@@ -235,7 +236,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
                         AppUtil.saveMovieData(movieMos);
                         // Asks for 20 users, which covers the at most 16 seeded moods per type.
                         // Each mood i takes users.get(i), so fewer users seed fewer moods.
-                        presenter.getUserList(20, 0, 1);
+                        presenter.getUserList(20, 0, Constant.REQUEST_REFRESH);
                         // Adapter and dialog changes go back to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -313,7 +314,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
             // Only the first 5 of the 10 books are shown in the horizontal strip. The full list is
             // kept in AppUtil and Realm.
             homeSmallAdapter.setData(bookMos.subList(0, 5));
-            presenter.getUserList(20, 0, 1);
+            presenter.getUserList(20, 0, Constant.REQUEST_REFRESH);
         } else if (type == 3) {
             List<String> musicName = new ArrayList<>();
             List<String> url = new ArrayList<>();
@@ -388,7 +389,7 @@ public class HomeTypeActivity extends BaseActivity implements BGAOnRVItemClickLi
             }
             // Only the first 6 of the 16 songs go into the strip.
             homeSmallAdapter.setData(musicMos.subList(0, 6));
-            presenter.getUserList(20, 0, 1);
+            presenter.getUserList(20, 0, Constant.REQUEST_REFRESH);
         }
     }
 

@@ -19,7 +19,6 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import com.xw.jjyy.R;
 import com.xw.jjyy.adapter.HomeAllAdapter;
 import com.xw.jjyy.base.BaseActivity;
-import com.xw.jjyy.model.HomeMo;
 import com.xw.jjyy.utils.AppUtil;
 
 /**
@@ -88,6 +87,6 @@ public class HomeTypeAllActivity extends BaseActivity implements BGAOnRVItemClic
 
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-        HomeTypeDetailActivity.jump(this, (HomeMo) homeAllAdapter.getData().get(position), type);
+        HomeTypeDetailActivity.jump(this, homeAllAdapter.getData().get(position), type);
     }
 }
