@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity {
         if (sm) {
             moreTv.setVisibility(View.GONE);
         }
-        initDate();
+        initData();
         initView();
     }
 
@@ -111,7 +111,7 @@ public class ChatActivity extends BaseActivity {
      * Makes sure the message header exists before initView queries chats by messageModel.getId().
      * In sm mode it also creates the system user and the welcome row.
      */
-    private void initDate() {
+    private void initData() {
         if (sm) {
             titleTv.setText("系统消息");
             sendRl.setVisibility(View.GONE);

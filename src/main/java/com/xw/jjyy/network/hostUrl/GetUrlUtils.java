@@ -27,7 +27,7 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     /**
@@ -74,7 +74,7 @@ public class GetUrlUtils {
                         if (!StringUtil.isBlank(body)) {
                             listener.success(body.trim());
                         } else {
-                            listener.fali();
+                            listener.fail();
                         }
                     }
                 });
